@@ -24,6 +24,7 @@ import org.json.JSONObject;
 
 import vivo.activity.PrivacyActivity;
 import vivo.activity.UserAgreeActivity;
+import vivo.utils.SPUtils;
 
 /**
  * Singleton that runs JS-bridge requests against the vivo ad SDK. All ads are created with the
@@ -299,6 +300,8 @@ public class GameController {
         editor.putBoolean("userAgreementResult", true);
         // apply writes asynchronously. Permissions are requested only after agreement is recorded.
         editor.apply();
+        // GameApplication reads this key to start the ad and login SDKs on the next start.
+        new SPUtils(activity).putBoolean(AdConstant.SPKey.SP_PRIVACY_KEY, true);
         activity.requestPermissions();
 
     }
