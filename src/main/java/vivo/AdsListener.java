@@ -159,15 +159,15 @@ public class AdsListener {
             LogUtil.d(TAG, "banner onAdReady...");
             //获取到adRootView，添加到合适的位置直接渲染展示
             GameController.getInstance().adRootView = adRootView;
-            // Order matters here. Activity.findViewById only searches views attached to the
-            // window, so fl_container is looked up after rlContainer has been added. addBannerAd
-            // then puts adRootView into that container.
+            // fl_container is looked up in the new layout, not in the activity, where the layout
+            // of a closed banner may still stand first. addBannerAd then puts adRootView into that
+            // container.
             GameController.getInstance().bannerContainer = MainActivity.adViewContainer;
             // A fresh layout is inflated and added on every onAdReady.
             View adView = LayoutInflater.from(GameController.activity).inflate(R.layout.activity_banner, null);
             GameController.getInstance().rlContainer = (RelativeLayout) adView.findViewById(R.id.banner_ad_layout);
             GameController.getInstance().bannerContainer.addView(GameController.getInstance().rlContainer);
-            GameController.getInstance().flContainer = (FrameLayout) GameController.activity.findViewById(R.id.fl_container);
+            GameController.getInstance().flContainer = (FrameLayout) GameController.getInstance().rlContainer.findViewById(R.id.fl_container);
             GameController.getInstance().addBannerAd();
         }
 

@@ -74,8 +74,13 @@ public class JSBridgeTest {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
+    /**
+     * The ad view in the newest banner layout, or null.
+     */
     private View banner() {
-        ViewGroup flContainer = MainActivity.adViewContainer.findViewById(R.id.fl_container);
+        int layouts = MainActivity.adViewContainer.getChildCount();
+        ViewGroup flContainer = layouts == 0 ? null
+                : MainActivity.adViewContainer.getChildAt(layouts - 1).findViewById(R.id.fl_container);
         return flContainer == null || flContainer.getChildCount() == 0 ? null : flContainer.getChildAt(0);
     }
 
@@ -161,7 +166,7 @@ public class JSBridgeTest {
     }
 
     @Test
-    public void closedBannerLoadsAgainAfterSixtySeconds() throws Exception {
+    public void closedBannerLoadsAgainAfterSixtySecondsAndHides() throws Exception {
         JSBridge.initBannerAd();
         JSBridge.showBannerAd("{\"isShow\":true}");
         idle();
@@ -173,7 +178,11 @@ public class JSBridgeTest {
             Thread.sleep(200);
             idle();
         }
-        assertEquals("Ad", ((TextView) banner()).getText().toString());
+        View ad = banner();
+        assertEquals("Ad", ((TextView) ad).getText().toString());
+        JSBridge.showBannerAd("{\"isShow\":false}");
+        idle();
+        assertFalse(ad.isShown());
     }
 
     @Test
