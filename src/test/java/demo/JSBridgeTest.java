@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
 import android.os.Vibrator;
@@ -213,7 +214,9 @@ public class JSBridgeTest {
     }
 
     @Test
-    public void vibratesFor15Milliseconds() {
+    public void vibratesFor15Milliseconds() throws Exception {
+        assertTrue(Arrays.asList(activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.VIBRATE));
         JSBridge.getVibratorService();
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(15, shadowOf(vibrator).getMilliseconds());
