@@ -200,8 +200,14 @@ public class AdsListener {
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
             LogUtil.d(TAG, "UnifiedVivoRewardVideoAdListener onAdFailed: " + vivoAdError.toString());
-            // Every failure starts a new load right away, with no delay and no count.
-            GameController.getInstance().loadRewardAd();
+            // A failed load is tried again after 5 seconds, not at once.
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
+                public void run() {
+                    GameController.getInstance().loadRewardAd();
+                    timer.cancel();
+                }
+            }, 5000);
         }
 
         @Override

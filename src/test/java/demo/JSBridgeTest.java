@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chot.tzpy3d.vivo.R;
+import com.vivo.mobilead.unified.base.VivoAdError;
 
 import engine.GameEngine;
 
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
+import vivo.AdsListener;
 import vivo.GameController;
 import vivo.activity.PrivacyActivity;
 import vivo.activity.UserAgreeActivity;
@@ -135,6 +137,19 @@ public class JSBridgeTest {
         JSBridge.showVideoAd();
         idle();
         assertEquals(2, GameEngine.received.size());
+    }
+
+    @Test
+    public void failedRewardLoadIsRetriedAfterFiveSecondsNotAtOnce() throws Exception {
+        JSBridge.initRewardAd();
+        idle();
+        ShadowLog.clear();
+        AdsListener.getInstance().rewardVideoAdListener.onAdFailed(new VivoAdError(40000, "no fill"));
+        idle();
+        assertFalse(logged("onAdReady"));
+        Thread.sleep(5500);
+        idle();
+        assertTrue(logged("onAdReady"));
     }
 
     @Test
