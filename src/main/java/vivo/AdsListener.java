@@ -150,6 +150,7 @@ public class AdsListener {
             timer.schedule(new TimerTask() {
                 public void run() {
                     GameController.getInstance().initBannerAd();
+                    timer.cancel();
                 }
             }, 5000);
         }
@@ -184,6 +185,7 @@ public class AdsListener {
             timer.schedule(new TimerTask() {
                 public void run() {
                     GameController.getInstance().loadBannerAd();
+                    timer.cancel();
                 }
             }, 60000);
 
