@@ -35,6 +35,14 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
         initParams();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeExpressView != null) {
+            nativeExpressView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void initParams() {
         container = (FrameLayout) findViewById(R.id.fl_container);
         findViewById(R.id.btn_load).setOnClickListener(this);
