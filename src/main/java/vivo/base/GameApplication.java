@@ -8,6 +8,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.util.VOpenLog;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
+import vivo.AdConstant;
 import vivo.LogUtil;
 import vivo.utils.SPUtils;
 
@@ -31,7 +32,7 @@ public class GameApplication extends Application {
     private void initSDK() {
         // A missing "privacy_key" reads as false, so on a fresh install neither SDK is
         // initialized.
-        boolean privacyStatus = new SPUtils(this).getBoolean("privacy_key", false);
+        boolean privacyStatus = new SPUtils(this).getBoolean(AdConstant.SPKey.SP_PRIVACY_KEY, false);
 
         // 仅在用户同意隐私协议后初始化
         if (privacyStatus) {
