@@ -2,8 +2,6 @@ package vivo;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.chot.tzpy3d.vivo.R;
 import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAdListener;
@@ -166,9 +164,9 @@ public class AdsListener {
             GameController.getInstance().bannerContainer = MainActivity.adViewContainer;
             // A fresh layout is inflated and added on every onAdReady.
             View adView = LayoutInflater.from(GameController.activity).inflate(R.layout.activity_banner, null);
-            GameController.getInstance().rlContainer = (RelativeLayout) adView.findViewById(R.id.banner_ad_layout);
+            GameController.getInstance().rlContainer = adView.findViewById(R.id.banner_ad_layout);
             GameController.getInstance().bannerContainer.addView(GameController.getInstance().rlContainer);
-            GameController.getInstance().flContainer = (FrameLayout) GameController.getInstance().rlContainer.findViewById(R.id.fl_container);
+            GameController.getInstance().flContainer = GameController.getInstance().rlContainer.findViewById(R.id.fl_container);
             GameController.getInstance().addBannerAd();
         }
 

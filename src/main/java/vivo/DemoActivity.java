@@ -44,7 +44,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void initParams() {
-        container = (FrameLayout) findViewById(R.id.fl_container);
+        container = findViewById(R.id.fl_container);
         findViewById(R.id.btn_load).setOnClickListener(this);
         findViewById(R.id.btn_toggleContainer).setOnClickListener(this);
     }
