@@ -287,11 +287,7 @@ public class GameController {
         SharedPreferences sp = activity.getSharedPreferences("userAgreementResult", Context.MODE_PRIVATE);
         // Defaults to false, so a first launch or cleared app data counts as not agreed. The file
         // and the key share the same name.
-        boolean hasAgreement = sp.getBoolean("userAgreementResult", false);
-        if (hasAgreement) {
-            return true;
-        }
-        return false;
+        return sp.getBoolean("userAgreementResult", false);
     }
 
     public void saveUserAgreement() {
