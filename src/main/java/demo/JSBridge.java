@@ -12,7 +12,7 @@ public class JSBridge {
     public static Activity mMainActivity = null;
 
     public static void getVibratorService() {
-        GameController.getInstance().getVibratorService();
+        GameController.getInstance().vibrate();
     }
 
     public static void initRewardAd() {

@@ -57,7 +57,7 @@ public class GameController {
     }
 
     //震动
-    public void getVibratorService() {
+    public void vibrate() {
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);//获取系统震动服务
         // Vibrates for 15 ms; the app needs the VIBRATE permission.
         vibrator.vibrate(15);//震动15毫秒
