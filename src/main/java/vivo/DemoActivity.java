@@ -32,7 +32,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_demo);
-        initParams();
+        initViews();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
         super.onDestroy();
     }
 
-    private void initParams() {
+    private void initViews() {
         container = findViewById(R.id.fl_container);
         findViewById(R.id.btn_load).setOnClickListener(this);
         findViewById(R.id.btn_toggleContainer).setOnClickListener(this);
